@@ -1,0 +1,121 @@
+package com.fenmebex.qmqs;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.unity3d.player.UnityPlayer;
+
+import java.util.Calendar;
+
+/**
+ * Receiver that re-arms daily notifications after boot from times stored in the PushData
+ * preferences.
+ */
+public class UnityNotificator extends BroadcastReceiver {
+
+	public static void ClearNotification() {
+		// Same action, request code 0 and target as ShowNotification, so this cancels the
+		// PendingIntent that method registers.
+		Intent intent = new Intent("UNITY_PUSHSERVICE");
+		Context context = UnityPlayer.currentActivity.getBaseContext();
+		PendingIntent pintent = PendingIntent.getService(context, 0, intent,
+				PendingIntent.FLAG_UPDATE_CURRENT);
+		AlarmManager alarm = (AlarmManager) context
+				.getSystemService(Context.ALARM_SERVICE);
+		alarm.cancel(pintent);
+	}
+
+	public static void SetNotification(String pTitle, String pText,
+			int pDelaySecond, boolean pIsRepeat, int pStoreId)
+			throws IllegalArgumentException {
+		// Negative delays are rejected; a delay of zero schedules at the current time.
+		if (pDelaySecond < 0) {
+			throw new IllegalArgumentException("The param: pDelaySecond < 0");
+		}
+		Calendar calendar = Calendar.getInstance();
+		calendar.add(Calendar.SECOND, pDelaySecond);
+		ShowNotification(UnityPlayer.currentActivity.getBaseContext(), pTitle,
+				pText, pIsRepeat, calendar);
+		SharedPreferences.Editor edit = UnityPlayer.currentActivity
+				.getSharedPreferences("PushData", 0).edit();
+		// Saved as unpadded H:M:S, e.g. 9:5:30. Only the time of day is kept; the date is dropped.
+		String str = String.format("%s:%s:%s", calendar.get(Calendar.HOUR_OF_DAY), 
+				calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND));
+		// SetDefaultNotification reads ids from 1 upward and stops at the first missing time, so
+		// only ids contiguous from 1 are restored.
+		edit.putString(String.format("time%d", pStoreId), str);
+		edit.putString(String.format("title%d", pStoreId), pTitle);
+		edit.putString(String.format("message%d", pStoreId), pText);
+		edit.commit();
+	}
+
+	static void ShowNotification(Context context, String pTitle, String pContent, boolean isRepeating, Calendar calendar) {
+		try {
+			Intent intent = new Intent("UNITY_PUSHSERVICE");
+			intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
+			intent.putExtra("title", pTitle);
+			intent.putExtra("content", pContent);
+			// Every call builds an equal PendingIntent (same action, request code 0), so a new
+			// schedule replaces the earlier one and updates its extras.
+			PendingIntent pintent = PendingIntent.getService(context, 0, intent,
+					PendingIntent.FLAG_UPDATE_CURRENT);
+			AlarmManager alarm = (AlarmManager) context
+					.getSystemService(Context.ALARM_SERVICE);
+			long alarmTime = calendar.getTimeInMillis();
+			if (isRepeating) {
+				// Repeats every 24 hours: 1000*60*60*24 = 86,400,000 ms.
+				alarm.setRepeating(AlarmManager.RTC_WAKEUP, alarmTime, (1000 * 60 * 60 * 24),
+						pintent);
+				System.out.println("QsGame setRepeating end alarmTime = " + alarmTime);
+			} else {
+				alarm.set(AlarmManager.RTC_WAKEUP, alarmTime, pintent);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public void SetDefaultNotification(Context context) {
+		SharedPreferences pref = context.getSharedPreferences("PushData", 0);
+		String time = "";
+		int id = 1;
+		// Reads time1, time2, … until a time entry is empty. A time that does not split into three
+		// parts ends the loop early.
+		do {
+			time = pref.getString(String.format("time%d", id), "");
+			String title = pref.getString(String.format("title%d", id), "");
+			String msg = pref.getString(String.format("message%d", id), "");
+			System.out.println("QsGame sharedPreferences.getString");
+			if(!time.isEmpty()){
+				String[] times = time.split(":");
+				Calendar calendar = Calendar.getInstance();
+				System.out.println("QsGame UnityNotificator system boot completed");
+				if (times == null || 3 != times.length) {
+					break;
+				}
+				// Sets only the time of day, so the date stays today's.
+				calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(times[0]));
+				calendar.set(Calendar.MINUTE, Integer.parseInt(times[1]));
+				calendar.set(Calendar.SECOND, Integer.parseInt(times[2]));
+				System.out.println("QsGame SetDefaultNotification calendar: " + calendar.toString());
+				ShowNotification(context, title, msg, true, calendar);
+			}
+			id++;
+		} while(!time.isEmpty());
+	}
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		// Only the boot-completed broadcast re-arms alarms; other actions are ignored.
+		if(intent.getAction().equals("android.intent.action.BOOT_COMPLETED")){
+			System.out.println("QsGame UnityNotificator system boot completed");
+			SetDefaultNotification (context);
+	    }
+	}
+	
+
+}
