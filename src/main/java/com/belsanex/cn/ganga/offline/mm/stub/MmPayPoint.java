@@ -1,0 +1,25 @@
+package com.belsanex.cn.ganga.offline.mm.stub;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One pay point of the channel's config; price is in fen.
+ */
+final class MmPayPoint {
+	final int id;
+	final String name;
+	final String description;
+	final int price;
+	final int count;
+	final String payCode;
+
+	MmPayPoint(JSONObject json) throws JSONException {
+		id = json.getInt("id");
+		name = json.getString("name");
+		description = json.getString("description");
+		price = json.getInt("price");
+		count = json.getInt("count");
+		payCode = json.getString("payCode");
+	}
+}
