@@ -8,6 +8,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,7 +60,7 @@ public final class Game {
 	public static String string(ByteBuffer packet) {
 		byte[] utf8 = new byte[packet.getShort()];
 		packet.get(utf8);
-		return new String(utf8, java.nio.charset.StandardCharsets.UTF_8);
+		return new String(utf8, StandardCharsets.UTF_8);
 	}
 
 	/** The result field of a pay result packet: after the header, install id, ids, channel name and money. */
