@@ -12,21 +12,25 @@ import com.unity3d.player.UnityPlayer;
 import java.util.Calendar;
 
 /**
- * Receiver that re-arms daily notifications after boot from times stored in the PushData
+ * Receiver that re-arms notifications after boot from times stored in the PushData
  * preferences.
  */
 public class UnityNotificator extends BroadcastReceiver {
 
 	public static void ClearNotification() {
-		// Same action, request code 0 and target as ShowNotification, so this cancels the
-		// PendingIntent that method registers.
+		// Same action and target as ShowNotification, with each stored id as the request code, so
+		// this cancels the PendingIntent that method registers for every stored notification.
 		Intent intent = new Intent("UNITY_PUSHSERVICE");
 		Context context = UnityPlayer.currentActivity.getBaseContext();
-		PendingIntent pintent = PendingIntent.getService(context, 0, intent,
-				PendingIntent.FLAG_UPDATE_CURRENT);
 		AlarmManager alarm = (AlarmManager) context
 				.getSystemService(Context.ALARM_SERVICE);
-		alarm.cancel(pintent);
+		for (String key : context.getSharedPreferences("PushData", 0).getAll().keySet()) {
+			if (key.startsWith("time")) {
+				PendingIntent pintent = PendingIntent.getService(context, Integer.parseInt(key.substring(4)), intent,
+						PendingIntent.FLAG_UPDATE_CURRENT);
+				alarm.cancel(pintent);
+			}
+		}
 	}
 
 	public static void SetNotification(String pTitle, String pText,
@@ -39,7 +43,7 @@ public class UnityNotificator extends BroadcastReceiver {
 		Calendar calendar = Calendar.getInstance();
 		calendar.add(Calendar.SECOND, pDelaySecond);
 		ShowNotification(UnityPlayer.currentActivity.getBaseContext(), pTitle,
-				pText, pIsRepeat, calendar);
+				pText, pIsRepeat, calendar, pStoreId);
 		SharedPreferences.Editor edit = UnityPlayer.currentActivity
 				.getSharedPreferences("PushData", 0).edit();
 		// Saved as unpadded H:M:S, e.g. 9:5:30. Only the time of day is kept; the date is dropped.
@@ -50,18 +54,19 @@ public class UnityNotificator extends BroadcastReceiver {
 		edit.putString(String.format("time%d", pStoreId), str);
 		edit.putString(String.format("title%d", pStoreId), pTitle);
 		edit.putString(String.format("message%d", pStoreId), pText);
+		edit.putBoolean(String.format("repeat%d", pStoreId), pIsRepeat);
 		edit.commit();
 	}
 
-	static void ShowNotification(Context context, String pTitle, String pContent, boolean isRepeating, Calendar calendar) {
+	static void ShowNotification(Context context, String pTitle, String pContent, boolean isRepeating, Calendar calendar, int pStoreId) {
 		try {
 			Intent intent = new Intent("UNITY_PUSHSERVICE");
 			intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 			intent.putExtra("title", pTitle);
 			intent.putExtra("content", pContent);
-			// Every call builds an equal PendingIntent (same action, request code 0), so a new
-			// schedule replaces the earlier one and updates its extras.
-			PendingIntent pintent = PendingIntent.getService(context, 0, intent,
+			// The store id is the request code, so a new schedule replaces only the earlier one
+			// stored under the same id and updates its extras.
+			PendingIntent pintent = PendingIntent.getService(context, pStoreId, intent,
 					PendingIntent.FLAG_UPDATE_CURRENT);
 			AlarmManager alarm = (AlarmManager) context
 					.getSystemService(Context.ALARM_SERVICE);
@@ -102,7 +107,7 @@ public class UnityNotificator extends BroadcastReceiver {
 				calendar.set(Calendar.MINUTE, Integer.parseInt(times[1]));
 				calendar.set(Calendar.SECOND, Integer.parseInt(times[2]));
 				System.out.println("QsGame SetDefaultNotification calendar: " + calendar.toString());
-				ShowNotification(context, title, msg, true, calendar);
+				ShowNotification(context, title, msg, pref.getBoolean(String.format("repeat%d", id), true), calendar, id);
 			}
 			id++;
 		} while(!time.isEmpty());

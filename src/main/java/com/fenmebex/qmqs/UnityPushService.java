@@ -62,6 +62,7 @@ public class UnityPushService extends Service
          // The fixed id 1000 means each new push replaces the previous notification instead of
          // stacking.
          noti.notify(1000,notify1);
+         stopSelf(startID);
          return START_NOT_STICKY;
      }
 }

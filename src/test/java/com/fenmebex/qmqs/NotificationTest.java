@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 import java.util.Calendar;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
@@ -34,6 +35,10 @@ public class NotificationTest {
 
 	private Intent alarmIntent() {
 		return shadowOf(alarm().operation).getSavedIntent();
+	}
+
+	private List<ScheduledAlarm> alarms() {
+		return shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
 	}
 
 	private SharedPreferences pushData() {
@@ -57,6 +62,9 @@ public class NotificationTest {
 				pushData().getString("time1", null));
 		assertEquals("体力已满", pushData().getString("title1", null));
 		assertEquals("快回来吧", pushData().getString("message1", null));
+
+		UnityNotificator.SetNotification("礼包", "领取", 120, false, 2);
+		assertEquals(2, alarms().size());
 	}
 
 	@Test
@@ -75,6 +83,7 @@ public class NotificationTest {
 	public void clearNotificationCancelsTheAlarm() {
 		launch();
 		UnityNotificator.SetNotification("t", "x", 60, false, 1);
+		UnityNotificator.SetNotification("t", "y", 90, false, 2);
 
 		UnityNotificator.ClearNotification();
 
@@ -90,13 +99,16 @@ public class NotificationTest {
 		app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
 		Game.idle();
 
-		// Every notification shares one PendingIntent, so the alarm left is the last one re-armed.
-		assertEquals("晚上好", alarmIntent().getStringExtra("title"));
-		assertEquals("m2", alarmIntent().getStringExtra("content"));
-		Calendar at = Calendar.getInstance();
-		at.setTimeInMillis(alarm().triggerAtTime);
-		assertEquals("20:30:15", at.get(Calendar.HOUR_OF_DAY) + ":" + at.get(Calendar.MINUTE) + ":" + at.get(Calendar.SECOND));
-		assertEquals(24 * 60 * 60 * 1000L, alarm().interval);
+		assertEquals(2, alarms().size());
+		for (ScheduledAlarm rearmed : alarms()) {
+			Intent intent = shadowOf(rearmed.operation).getSavedIntent();
+			Calendar at = Calendar.getInstance();
+			at.setTimeInMillis(rearmed.triggerAtTime);
+			String time = at.get(Calendar.HOUR_OF_DAY) + ":" + at.get(Calendar.MINUTE) + ":" + at.get(Calendar.SECOND);
+			assertEquals(intent.getStringExtra("title").equals("早上好") ? "8:0:0|m1" : "20:30:15|m2",
+					time + "|" + intent.getStringExtra("content"));
+			assertEquals(24 * 60 * 60 * 1000L, rearmed.interval);
+		}
 	}
 
 	@Test
