@@ -52,7 +52,7 @@ public class UnityPushService extends Service
          // Title and content come from the "title" and "content" extras, and both must be Strings.
          Bundle bundle = intent.getExtras();
          // The small icon reuses the app's own icon from its ApplicationInfo.
-         Notification notify1 = new Notification.Builder(context)
+         Notification notification = new Notification.Builder(context)
 		         .setSmallIcon(appInfo.icon)	
 					.setWhen(System.currentTimeMillis()) // 当前的系统时间
 					.setContentTitle((String) bundle.get("title"))// 设置通知标题
@@ -61,7 +61,7 @@ public class UnityPushService extends Service
 					build();
          // The fixed id 1000 means each new push replaces the previous notification instead of
          // stacking.
-         noti.notify(1000,notify1);
+         noti.notify(1000,notification);
          stopSelf(startID);
          return START_NOT_STICKY;
      }

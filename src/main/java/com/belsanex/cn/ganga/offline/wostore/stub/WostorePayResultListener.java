@@ -17,8 +17,8 @@ public final class WostorePayResultListener implements Utils.UnipayPayResultList
 
 	// 接口UnipayPayResultListener中的方法，针对计费结果的处理
 	@Override
-	public void PayResult(String payCode, int resuleCode, int detailCode, String orderId) {
-		switch (resuleCode) { // 计费点结果的判断
+	public void PayResult(String payCode, int resultCode, int detailCode, String orderId) {
+		switch (resultCode) { // 计费点结果的判断
 		case 1:
 			// 消费成功
 			payAdapter.resultListener.onSuccess("SUCCESS");
