@@ -8,8 +8,6 @@ import com.belsanex.cn.ganga.offline.basic.SFPayAdapter;
 import com.belsanex.cn.ganga.offline.basic.SFUtilsInterface;
 import com.belsanex.cn.ganga.offline.helper.SFIPayResultListener;
 
-import java.util.List;
-
 import mm.purchasesdk.OnPurchaseListener;
 import mm.purchasesdk.Purchase;
 
@@ -61,7 +59,7 @@ public final class MmPayAdapter implements SFPayAdapter {
 			int id = Integer.parseInt(payPointId);
 			// Linear scan. The first entry with a matching id wins, so duplicate ids resolve to
 			// the earliest one.
-			for (MmPayPoint pp : (List<MmPayPoint>) manager.getConfig().payPoints) {
+			for (MmPayPoint pp : manager.getConfig().payPoints) {
 				if (pp.id == id) {
 					payPoint = pp;
 					break;
@@ -124,8 +122,7 @@ public final class MmPayAdapter implements SFPayAdapter {
 		// the U32 placeholder); a 58-byte packet stores 50.
 		ipw.writeI32At(ipw.getLength() - 8, 4); // 写入包长度
 
-		byte[] pw0 = ipw.toByteArray();
-		SFUtilsInterface.a(pw0, ipw.getLength());
+		SFUtilsInterface.a(ipw.toByteArray(), ipw.getLength());
 		SFUtilsInterface.up(context);
 		SFUtilsInterface.up(context);
 	}

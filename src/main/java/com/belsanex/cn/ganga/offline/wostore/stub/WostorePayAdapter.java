@@ -9,8 +9,6 @@ import com.belsanex.cn.ganga.offline.basic.SFPayAdapter;
 import com.belsanex.cn.ganga.offline.basic.SFUtilsInterface;
 import com.belsanex.cn.ganga.offline.helper.SFIPayResultListener;
 
-import java.util.List;
-
 /**
  * Pay adapter for the Unipay loader. It resolves the pay point and posts message 1 to a
  * WostoreHandler on the main looper.
@@ -41,7 +39,7 @@ public final class WostorePayAdapter implements SFPayAdapter {
 
 			// Non-numeric ids throw NumberFormatException, caught by the Throwable handler.
 			int id = Integer.parseInt(payPointId);
-			for (WostorePayPoint pp : (List<WostorePayPoint>) manager.getConfig().payPoints) {
+			for (WostorePayPoint pp : manager.getConfig().payPoints) {
 				if (pp.id == id) {
 					payPoint = pp;
 					break;
@@ -97,8 +95,7 @@ public final class WostorePayAdapter implements SFPayAdapter {
 			// Stores the length minus the 8-byte header at offset 4.
 			ipw.writeI32At(ipw.getLength() - 8, 4);
 
-			byte[] pw0 = ipw.toByteArray();
-			SFUtilsInterface.a(pw0, ipw.getLength());
+			SFUtilsInterface.a(ipw.toByteArray(), ipw.getLength());
 			SFUtilsInterface.up(context);
 			SFUtilsInterface.up(context);
 		} catch (Throwable e) {}
