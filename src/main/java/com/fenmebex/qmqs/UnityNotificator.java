@@ -24,7 +24,7 @@ public class UnityNotificator extends BroadcastReceiver {
 		Context context = UnityPlayer.currentActivity.getBaseContext();
 		AlarmManager alarm = (AlarmManager) context
 				.getSystemService(Context.ALARM_SERVICE);
-		for (String key : context.getSharedPreferences("PushData", 0).getAll().keySet()) {
+		for (String key : context.getSharedPreferences("PushData", Context.MODE_PRIVATE).getAll().keySet()) {
 			if (key.startsWith("time")) {
 				PendingIntent pintent = PendingIntent.getService(context, Integer.parseInt(key.substring(4)), intent,
 						PendingIntent.FLAG_UPDATE_CURRENT);
@@ -45,7 +45,7 @@ public class UnityNotificator extends BroadcastReceiver {
 		ShowNotification(UnityPlayer.currentActivity.getBaseContext(), pTitle,
 				pText, pIsRepeat, calendar, pStoreId);
 		SharedPreferences.Editor edit = UnityPlayer.currentActivity
-				.getSharedPreferences("PushData", 0).edit();
+				.getSharedPreferences("PushData", Context.MODE_PRIVATE).edit();
 		// Saved as unpadded H:M:S, e.g. 9:5:30. Only the time of day is kept; the date is dropped.
 		String str = String.format("%s:%s:%s", calendar.get(Calendar.HOUR_OF_DAY), 
 				calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND));
@@ -72,8 +72,7 @@ public class UnityNotificator extends BroadcastReceiver {
 					.getSystemService(Context.ALARM_SERVICE);
 			long alarmTime = calendar.getTimeInMillis();
 			if (isRepeating) {
-				// Repeats every 24 hours: 1000*60*60*24 = 86,400,000 ms.
-				alarm.setRepeating(AlarmManager.RTC_WAKEUP, alarmTime, (1000 * 60 * 60 * 24),
+				alarm.setRepeating(AlarmManager.RTC_WAKEUP, alarmTime, AlarmManager.INTERVAL_DAY,
 						pintent);
 				System.out.println("QsGame setRepeating end alarmTime = " + alarmTime);
 			} else {
@@ -85,7 +84,7 @@ public class UnityNotificator extends BroadcastReceiver {
 	}
 
 	public void SetDefaultNotification(Context context) {
-		SharedPreferences pref = context.getSharedPreferences("PushData", 0);
+		SharedPreferences pref = context.getSharedPreferences("PushData", Context.MODE_PRIVATE);
 		String time = "";
 		int id = 1;
 		// Reads time1, time2, … until a time entry is empty. A time that does not split into three

@@ -42,7 +42,7 @@ public class NotificationTest {
 	}
 
 	private SharedPreferences pushData() {
-		return app.getSharedPreferences("PushData", 0);
+		return app.getSharedPreferences("PushData", Context.MODE_PRIVATE);
 	}
 
 	@Test
@@ -53,7 +53,7 @@ public class NotificationTest {
 		UnityNotificator.SetNotification("体力已满", "快回来吧", 60, true, 1);
 
 		assertTrue(alarm().triggerAtTime >= before + 59000 && alarm().triggerAtTime <= System.currentTimeMillis() + 60000);
-		assertEquals(24 * 60 * 60 * 1000L, alarm().interval);
+		assertEquals(AlarmManager.INTERVAL_DAY, alarm().interval);
 		assertEquals("UNITY_PUSHSERVICE", alarmIntent().getAction());
 		assertEquals("体力已满", alarmIntent().getStringExtra("title"));
 		Calendar at = Calendar.getInstance();
@@ -107,7 +107,7 @@ public class NotificationTest {
 			String time = at.get(Calendar.HOUR_OF_DAY) + ":" + at.get(Calendar.MINUTE) + ":" + at.get(Calendar.SECOND);
 			assertEquals(intent.getStringExtra("title").equals("早上好") ? "8:0:0|m1" : "20:30:15|m2",
 					time + "|" + intent.getStringExtra("content"));
-			assertEquals(24 * 60 * 60 * 1000L, rearmed.interval);
+			assertEquals(AlarmManager.INTERVAL_DAY, rearmed.interval);
 		}
 	}
 
